@@ -1,0 +1,56 @@
+package com.daldavia.erhuiloan.finish.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.daldavia.erhuiloan.finish.provider.WebViewProvider;
+import com.daldavia.erhuiloan.stats.PageTracker;
+import com.fj407910b.feijiebao.R;
+import com.yynet.currency.CurrencyConfig;
+import com.yynet.currency.CurrencyWebView;
+
+public class SupermarketFragment extends Fragment implements WebViewProvider{
+
+    public SupermarketFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Ends the page tracking begun in onResume.
+        PageTracker.onPageEnd();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.d("Ai", "onResume: ");
+        PageTracker.onPageStart();
+    }
+
+    /**
+     * Assigned in onCreateView; getWebView returns null before then.
+     */
+    CurrencyWebView webView;
+
+    @Override
+    public CurrencyWebView getWebView(){
+        return webView;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_n_audit_supermarket, container, false);
+        webView = (CurrencyWebView)rootView.findViewById(R.id.no_audit_supermarket);
+        // Unlike the other tabs, the fallback here is a fixed web address rather than "black".
+        String url = CurrencyConfig.getValue("RecommendURL", "https://at.umeng.com/yaCWfq");
+        webView.load(getActivity(), url, null);
+        return rootView;
+    }
+}
