@@ -22,7 +22,7 @@ public class FeatureActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feature);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Throws if the intent has no extras, since this line is outside the try.
         titleHasTitle.setText(getIntent().getExtras().getString("title"));
 
@@ -31,7 +31,7 @@ public class FeatureActivity extends AppCompatActivity {
             // A missing or unloadable class name, or one that is not a Fragment, is only logged,
             // and the screen then shows no content.
             Fragment fragment = (Fragment) Class.forName(getIntent().getExtras().getString("code")).newInstance();
-            e().a().a(R.id.FeatureMain,fragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.FeatureMain,fragment).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

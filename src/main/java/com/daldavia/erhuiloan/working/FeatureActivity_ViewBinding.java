@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
-import butterknife.internal.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fj407910b.feijiebao.R;
 
@@ -14,7 +14,7 @@ public class FeatureActivity_ViewBinding implements Unbinder {
   private FeatureActivity target;
 
   /**
-   * Kept so a() can remove the click listener later.
+   * Kept so unbind() can remove the click listener later.
    */
   private View titleHasBackView;
 
@@ -22,21 +22,21 @@ public class FeatureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.a(source, R.id.title_has_back, "field 'titleHasBack' and method 'onViewClicked'");
-    target.titleHasBack = b.b(view, R.id.title_has_back, "field 'titleHasBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.title_has_back, "field 'titleHasBack' and method 'onViewClicked'");
+    target.titleHasBack = Utils.castView(view, R.id.title_has_back, "field 'titleHasBack'", ImageView.class);
     titleHasBackView = view;
     // Clicks on the back view are forwarded to FeatureActivity.onViewClicked.
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
-    target.titleHasTitle = b.a(source, R.id.title_has_title, "field 'titleHasTitle'", TextView.class);
+    target.titleHasTitle = Utils.findRequiredViewAsType(source, R.id.title_has_title, "field 'titleHasTitle'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FeatureActivity target = this.target;
     // A second call throws, since target is nulled on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

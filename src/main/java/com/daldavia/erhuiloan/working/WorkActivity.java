@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -36,7 +36,7 @@ public class WorkActivity extends AppCompatActivity implements NavigationCallbac
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private TabResources tabResources;
     private Work_One workOne;
     private Work_Two workTwo;
@@ -54,7 +54,7 @@ public class WorkActivity extends AppCompatActivity implements NavigationCallbac
         setContentView(R.layout.activity_work);
         // The audit state is read once here; later resumes compare fresh config against it.
         inAuditMode = isInAudit();
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
         initViews();
         addTabs(tabLayout, getLayoutInflater(), tabResources.getTextIds(), tabResources.getIconIds());
     }
@@ -63,16 +63,16 @@ public class WorkActivity extends AppCompatActivity implements NavigationCallbac
      * tabIconIds must hold at least as many entries as tabTextIds, since both are read with the
      * same index.
      */
-    private void addTabs(TabLayout tabLayout, LayoutInflater inflater, int[] tabTextIds, int[] tabIconIds) {
-        TabLayout.e tab;
+    public static void addTabs(TabLayout tabLayout, LayoutInflater inflater, int[] tabTextIds, int[] tabIconIds) {
+        TabLayout.Tab tab;
         View tabView;
         for (int index = 0; index < tabTextIds.length; index++) {
-            tab = tabLayout.a();
+            tab = tabLayout.newTab();
             tabView = inflater.inflate(R.layout.tab_custom, null);
-            tab.a(tabView);
+            tab.setCustomView(tabView);
             ((TextView) tabView.findViewById(R.id.tab_custom_tv)).setText(tabTextIds[index]);
             ((ImageView) tabView.findViewById(R.id.tab_custom_iv)).setImageResource(tabIconIds[index]);
-            tabLayout.a(tab);
+            tabLayout.addTab(tab);
         }
     }
 
@@ -97,8 +97,8 @@ public class WorkActivity extends AppCompatActivity implements NavigationCallbac
         // With three pages, a limit of 3 keeps every page alive, not just the neighbours of the
         // current one.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.a(new TabLayout.f(tabLayout));
-        tabLayout.a(new TabLayout.h(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         CurrencyConfig.init(this);
     }
 
@@ -134,7 +134,7 @@ public class WorkActivity extends AppCompatActivity implements NavigationCallbac
         // The array is changed in place and then handed to the adapter again, so the pages reflect
         // the swap.
         pagerAdapter.setFragments(fragments);
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class WorkActivity extends AppCompatActivity implements NavigationCallbac
             case 9:
                 fragments[1] = DetailFragment.newInstance(param,title,1);
                 pagerAdapter.setFragments(fragments);
-                pagerAdapter.c();
+                pagerAdapter.notifyDataSetChanged();
                 break;
             case 11:
                 Log.d("WorkActivity", "holderClick: ");

@@ -1,27 +1,27 @@
 package com.daldavia.erhuiloan.finish.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Keeps the given array by reference; position must be within its bounds.
  */
-public class FinishPagerAdapter extends m {
+public class FinishPagerAdapter extends FragmentPagerAdapter {
     private Fragment[] fragments;
 
-    public FinishPagerAdapter(j FragmentManager, Fragment[] fragments) {
+    public FinishPagerAdapter(FragmentManager FragmentManager, Fragment[] fragments) {
         super(FragmentManager);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments[position];
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.length;
     }
 }

@@ -30,7 +30,7 @@ public class AiFragment extends Fragment implements WebViewProvider{
     public void onPause() {
         super.onPause();
         // Ends the page tracking begun in onResume.
-        PageTracker.onPageEnd();
+        PageTracker.trackPageEnd();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class AiFragment extends Fragment implements WebViewProvider{
         if (getActivity() instanceof FinishActivity){
             ((FinishActivity) getActivity()).currentWebView = webView;
         }
-        PageTracker.onPageStart();
+        PageTracker.trackPageStart();
     }
 
     /**

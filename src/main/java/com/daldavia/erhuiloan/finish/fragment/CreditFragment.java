@@ -24,7 +24,7 @@ public class CreditFragment extends Fragment implements WebViewProvider{
     public void onPause() {
         super.onPause();
         // Ends the page tracking begun in onResume.
-        PageTracker.onPageEnd();
+        PageTracker.trackPageEnd();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class CreditFragment extends Fragment implements WebViewProvider{
         super.onResume();
         Log.d("Ai", "onResume: ");
         // Unlike AiFragment, this does not set FinishActivity.currentWebView.
-        PageTracker.onPageStart();
+        PageTracker.trackPageStart();
     }
 
     /**

@@ -23,14 +23,14 @@ public class SupermarketFragment extends Fragment implements WebViewProvider{
     public void onPause() {
         super.onPause();
         // Ends the page tracking begun in onResume.
-        PageTracker.onPageEnd();
+        PageTracker.trackPageEnd();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         Log.d("Ai", "onResume: ");
-        PageTracker.onPageStart();
+        PageTracker.trackPageStart();
     }
 
     /**

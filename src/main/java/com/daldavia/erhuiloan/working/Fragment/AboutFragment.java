@@ -38,7 +38,7 @@ public class AboutFragment extends Fragment {
             public void onClick(View v) {
                 // Navigate code 4 takes the target page as text. A host implementing
                 // NavigationCallback must be attached when this runs.
-                navCallback.navigate(4, "2");
+                navCallback.onNavigate(4, "2");
             }
         });
         return view;

@@ -149,7 +149,7 @@ public class DetailFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.title_has_back:
                 // Sends backPage as decimal text, so 2 becomes "2".
-                navCallback.navigate(4, backPage + "");
+                navCallback.onNavigate(4, backPage + "");
                 break;
         }
     }

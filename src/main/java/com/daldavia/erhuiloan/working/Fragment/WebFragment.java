@@ -83,15 +83,15 @@ public class WebFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_work4, container, false);
         url = getArguments().getString("URL");
         config = getArguments().getInt("CONFIG");
-        // Views must be found before loadPage and applyTitle use them.
+        // Views must be found before load and applyTitle use them.
         initViews(view);
-        webView.loadPage(getActivity(), url, null);
+        webView.load(getActivity(), url, null);
         applyTitle(config);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Always returns with "1", whichever module opened this page.
-                navCallback.navigate(4, "1");
+                navCallback.onNavigate(4, "1");
             }
         });
         return view;

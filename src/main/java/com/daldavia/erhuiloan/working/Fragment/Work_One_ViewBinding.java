@@ -18,8 +18,8 @@ public class Work_One_ViewBinding implements Unbinder {
   public Work_One_ViewBinding(Work_One target, View source) {
     this.target = target;
 
-    target.titleNoTitle = Utils.a(source, R.id.title_no_title, "field 'titleNoTitle'", TextView.class);
-    target.work1Recycler = Utils.a(source, R.id.work1_recycler, "field 'work1Recycler'", RecyclerView.class);
+    target.titleNoTitle = Utils.findRequiredViewAsType(source, R.id.title_no_title, "field 'titleNoTitle'", TextView.class);
+    target.work1Recycler = Utils.findRequiredViewAsType(source, R.id.work1_recycler, "field 'work1Recycler'", RecyclerView.class);
   }
 
   @Override

@@ -132,13 +132,13 @@ public class Work_Three extends Fragment {
                 // HUD from the latest click, not necessarily the one whose thread sent them.
                 switch (msg.what) {
                     case 1:
-                        activity.progressHud.c(msg.arg1);
+                        activity.progressHud.setProgress(msg.arg1);
                         break;
                     case 2:
                         Toast.makeText(activity.getActivity(), "清理完成", Toast.LENGTH_SHORT).show();
                         break;
                     case 3:
-                        activity.progressHud.c();
+                        activity.progressHud.dismiss();
                         Toast.makeText(activity.getActivity(), "已经是最新版本", Toast.LENGTH_SHORT).show();
                         break;
                 }
@@ -195,25 +195,25 @@ public class Work_Three extends Fragment {
             case R.id.work3_clear:
                 // Each click replaces any earlier HUD. The finish message 2 shows "清理完成".
                 progressHud = KProgressHUD.create(getActivity())
-                        .b(100)
+                        .setMaxProgress(100)
                         .setStyle(KProgressHUD.Style.PIE_DETERMINATE)
-                        .a();
+                        .show();
                 startProgress(2);
                 break;
             case R.id.work3_about:
-                navCallback.navigate(5, null);
+                navCallback.onNavigate(5, null);
                 break;
             case R.id.work3_agreement:
-                navCallback.navigate(6,getString(R.string.agreement));
+                navCallback.onNavigate(6,getString(R.string.agreement));
                 break;
             case R.id.work3_checkVersion:
-                // Finishes via message 3, which calls progressHud.c() before its toast.
+                // Finishes via message 3, which calls progressHud.dismiss() before its toast.
                 progressHud = KProgressHUD.create(getActivity())
                         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                        .a(true)
-                        .a("请稍等")
-                        .a(3)
-                        .a();
+                        .setCancellable(true)
+                        .setLabel("请稍等")
+                        .setAnimationSpeed(3)
+                        .show();
                 startProgress(3);
                 break;
         }

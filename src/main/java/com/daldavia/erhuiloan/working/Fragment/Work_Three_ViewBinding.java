@@ -28,13 +28,13 @@ public class Work_Three_ViewBinding implements Unbinder {
   public Work_Three_ViewBinding(final Work_Three target, View source) {
     this.target = target;
 
-    target.personHead = Utils.a(source, R.id.person_head, "field 'personHead'", ImageView.class);
-    target.personTitle = Utils.a(source, R.id.person_title, "field 'personTitle'", TextView.class);
+    target.personHead = Utils.findRequiredViewAsType(source, R.id.person_head, "field 'personHead'", ImageView.class);
+    target.personTitle = Utils.findRequiredViewAsType(source, R.id.person_title, "field 'personTitle'", TextView.class);
     View view;
     // The same view is both stored in the field and given the listener. The pattern repeats for
     // each button.
-    view = Utils.a(source, R.id.work3_clear, "field 'work3Clear' and method 'onViewClicked'");
-    target.work3Clear = Utils.b(view, R.id.work3_clear, "field 'work3Clear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.work3_clear, "field 'work3Clear' and method 'onViewClicked'");
+    target.work3Clear = Utils.castView(view, R.id.work3_clear, "field 'work3Clear'", ImageView.class);
     clearView = view;
     // ButterKnife's debouncing listener ignores clicks that arrive while an earlier one is still
     // being dispatched. A double tap therefore calls onViewClicked once.
@@ -44,8 +44,8 @@ public class Work_Three_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.work3_about, "field 'work3About' and method 'onViewClicked'");
-    target.work3About = Utils.b(view, R.id.work3_about, "field 'work3About'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.work3_about, "field 'work3About' and method 'onViewClicked'");
+    target.work3About = Utils.castView(view, R.id.work3_about, "field 'work3About'", ImageView.class);
     aboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class Work_Three_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.work3_agreement, "field 'work3Agreement' and method 'onViewClicked'");
-    target.work3Agreement = Utils.b(view, R.id.work3_agreement, "field 'work3Agreement'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.work3_agreement, "field 'work3Agreement' and method 'onViewClicked'");
+    target.work3Agreement = Utils.castView(view, R.id.work3_agreement, "field 'work3Agreement'", ImageView.class);
     agreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class Work_Three_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.work3_checkVersion, "field 'work3CheckVersion' and method 'onViewClicked'");
-    target.work3CheckVersion = Utils.b(view, R.id.work3_checkVersion, "field 'work3CheckVersion'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.work3_checkVersion, "field 'work3CheckVersion' and method 'onViewClicked'");
+    target.work3CheckVersion = Utils.castView(view, R.id.work3_checkVersion, "field 'work3CheckVersion'", ImageView.class);
     checkVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class Work_Three_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.work3Recycler = Utils.a(source, R.id.work3_recycler, "field 'work3Recycler'", RecyclerView.class);
+    target.work3Recycler = Utils.findRequiredViewAsType(source, R.id.work3_recycler, "field 'work3Recycler'", RecyclerView.class);
   }
 
   @Override

@@ -37,12 +37,12 @@ public class Work_Two extends Fragment {
 
     private ClickListener houseSelectListener;
     Unbinder unbinder;
-    @BindView(R.id.title)
+    @BindView(R.id.title_no_title)
     TextView title;
 
-    @BindView(R.id.work_two_RecyclerNew)
+    @BindView(R.id.work2_recycler_new)
     RecyclerView work2RecyclerNew;
-    @BindView(R.id.mRecyclerHouse)
+    @BindView(R.id.work2_recycler)
     RecyclerView mRecyclerHouse;
     private NewsSource noticeRepository;
     private List<NewsItem> noticeItems;
@@ -115,15 +115,15 @@ public class Work_Two extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Paired with onPageResume in onResume so each visible period of the page is reported
+        // Paired with trackPageStart in onResume so each visible period of the page is reported
         // once.
-        PageTracker.onPagePause();
+        PageTracker.trackPageEnd();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageResume();
+        PageTracker.trackPageStart();
     }
 
 
@@ -265,7 +265,7 @@ public class Work_Two extends Fragment {
                 @Override
                 public void onClick(View v) {
                     //打开点击项对应的链接
-                    navigationCallback.openPage(10,noticeRepository.getUrls().get(position));
+                    navigationCallback.onNavigate(10,noticeRepository.getUrls().get(position));
                 }
             });
 

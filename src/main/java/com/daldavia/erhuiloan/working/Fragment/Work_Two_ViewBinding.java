@@ -18,11 +18,11 @@ public class Work_Two_ViewBinding implements Unbinder {
   public Work_Two_ViewBinding(Work_Two target, View source) {
     this.target = target;
 
-    target.mRecyclerHouse = Utils.a(source, R.id.work2_recycler, "field 'mRecyclerHouse'", RecyclerView.class);
+    target.mRecyclerHouse = Utils.findRequiredViewAsType(source, R.id.work2_recycler, "field 'mRecyclerHouse'", RecyclerView.class);
     // Uses the same title_no_title id as Work_One, so both layouts must contain a TextView with
     // that id.
-    target.title = Utils.a(source, R.id.title_no_title, "field 'title'", TextView.class);
-    target.work2RecyclerNew = Utils.a(source, R.id.work2_recycler_new, "field 'work2RecyclerNew'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_no_title, "field 'title'", TextView.class);
+    target.work2RecyclerNew = Utils.findRequiredViewAsType(source, R.id.work2_recycler_new, "field 'work2RecyclerNew'", RecyclerView.class);
   }
 
   @Override

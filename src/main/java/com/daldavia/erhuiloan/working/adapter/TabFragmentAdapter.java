@@ -2,12 +2,12 @@ package com.daldavia.erhuiloan.working.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
  * Page count and pages come straight from the fragments array. A null array fails on first use.
  */
-public class TabFragmentAdapter extends n {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter {
     private Fragment[] fragments;
     public TabFragmentAdapter(FragmentManager fm, Fragment[] fragments) {
         super(fm);
@@ -16,12 +16,12 @@ public class TabFragmentAdapter extends n {
 
     // POSITION_NONE: pages are always recreated on data change
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A position outside 0..length-1 throws ArrayIndexOutOfBoundsException.
         return fragments[position];
     }
@@ -34,7 +34,7 @@ public class TabFragmentAdapter extends n {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.length;
     }
 }
