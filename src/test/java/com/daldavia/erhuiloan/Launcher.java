@@ -3,7 +3,6 @@ package com.daldavia.erhuiloan;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.widget.TextView;
 
 import com.fj407910b.feijiebao.R;
 
@@ -33,8 +32,7 @@ public class Launcher {
         TabLayout tabs = (TabLayout) face.findViewById(
                 face.findViewById(R.id.Main_TabLayout) != null ? R.id.Main_TabLayout : R.id.finish_TabLayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            System.out.println("tab " + i + ": "
-                    + ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_custom_tv)).getText());
+            System.out.println("tab " + i + ": " + App.tabTitle(tabs, i));
         }
     }
 }
