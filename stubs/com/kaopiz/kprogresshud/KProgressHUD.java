@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 /**
  * Stand-in for KProgressHUD (com.kaopiz:kprogresshud), which no registry serves: a small progress
- * dialog. A determinate HUD closes itself once its progress reaches the maximum; the spinner
- * ignores progress and closes on dismiss().
+ * dialog, a spinner or a determinate bar, that closes on dismiss().
  */
 public class KProgressHUD {
 
@@ -96,9 +95,6 @@ public class KProgressHUD {
     public void setProgress(int progress) {
         if (style == Style.PIE_DETERMINATE) {
             progressBar.setProgress(progress);
-            if (progress >= maxProgress) {
-                dismiss();
-            }
         }
     }
 

@@ -135,6 +135,7 @@ public class Work_Three extends Fragment {
                         activity.progressHud.setProgress(msg.arg1);
                         break;
                     case 2:
+                        activity.progressHud.dismiss();
                         Toast.makeText(activity.getActivity(), "清理完成", Toast.LENGTH_SHORT).show();
                         break;
                     case 3:
@@ -193,7 +194,8 @@ public class Work_Three extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.work3_clear:
-                // Each click replaces any earlier HUD. The finish message 2 shows "清理完成".
+                // Each click replaces any earlier HUD. The finish message 2 dismisses it and shows
+                // "清理完成".
                 progressHud = KProgressHUD.create(getActivity())
                         .setMaxProgress(100)
                         .setStyle(KProgressHUD.Style.PIE_DETERMINATE)
