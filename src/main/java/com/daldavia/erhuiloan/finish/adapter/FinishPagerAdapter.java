@@ -10,8 +10,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 public class FinishPagerAdapter extends FragmentPagerAdapter {
     private Fragment[] fragments;
 
-    public FinishPagerAdapter(FragmentManager FragmentManager, Fragment[] fragments) {
-        super(FragmentManager);
+    public FinishPagerAdapter(FragmentManager fm, Fragment[] fragments) {
+        super(fm);
         this.fragments = fragments;
     }
 

@@ -26,19 +26,19 @@ public class WebFragment extends Fragment {
     private NavigationCallback navCallback;
 
     private String url;
-    private int config;
+    private int moduleId;
 
     /**
      * Use this factory, since onCreateView reads "URL" and "CONFIG" from the arguments. moduleId
      * is stored as CONFIG.
      */
     public static WebFragment newInstance(int moduleId, String url) {
-        WebFragment detailFragment = new WebFragment();
+        WebFragment webFragment = new WebFragment();
         Bundle bundle = new Bundle();
         bundle.putString("URL", url);
         bundle.putInt("CONFIG", moduleId);
-        detailFragment.setArguments(bundle);
-        return detailFragment;
+        webFragment.setArguments(bundle);
+        return webFragment;
     }
 
     /**
@@ -82,11 +82,11 @@ public class WebFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_work4, container, false);
         url = getArguments().getString("URL");
-        config = getArguments().getInt("CONFIG");
+        moduleId = getArguments().getInt("CONFIG");
         // Views must be found before load and applyTitle use them.
         initViews(view);
         webView.load(getActivity(), url, null);
-        applyTitle(config);
+        applyTitle(moduleId);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

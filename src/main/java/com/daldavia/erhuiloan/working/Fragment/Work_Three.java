@@ -117,30 +117,30 @@ public class Work_Three extends Fragment {
      */
     private static class WorkThreeHandler extends Handler {
 
-        private final WeakReference<Work_Three> activityRef;
+        private final WeakReference<Work_Three> fragmentRef;
 
-        public WorkThreeHandler(Work_Three activity) {
-            this.activityRef = new WeakReference<Work_Three>(activity);
+        public WorkThreeHandler(Work_Three fragment) {
+            this.fragmentRef = new WeakReference<Work_Three>(fragment);
         }
 
 
         @Override
         public void handleMessage(Message msg) {
-            Work_Three activity = activityRef.get();
-            if (activity != null) {
+            Work_Three fragment = fragmentRef.get();
+            if (fragment != null) {
                 // progressHud is read when each message is handled. Updates therefore go to the
                 // HUD from the latest click, not necessarily the one whose thread sent them.
                 switch (msg.what) {
                     case 1:
-                        activity.progressHud.setProgress(msg.arg1);
+                        fragment.progressHud.setProgress(msg.arg1);
                         break;
                     case 2:
-                        activity.progressHud.dismiss();
-                        Toast.makeText(activity.getActivity(), "清理完成", Toast.LENGTH_SHORT).show();
+                        fragment.progressHud.dismiss();
+                        Toast.makeText(fragment.getActivity(), "清理完成", Toast.LENGTH_SHORT).show();
                         break;
                     case 3:
-                        activity.progressHud.dismiss();
-                        Toast.makeText(activity.getActivity(), "已经是最新版本", Toast.LENGTH_SHORT).show();
+                        fragment.progressHud.dismiss();
+                        Toast.makeText(fragment.getActivity(), "已经是最新版本", Toast.LENGTH_SHORT).show();
                         break;
                 }
             }
