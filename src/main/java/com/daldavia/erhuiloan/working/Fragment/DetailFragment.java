@@ -47,7 +47,7 @@ public class DetailFragment extends Fragment implements View.OnClickListener {
         public void onGlobalLayout() {
             // removeOnGlobalLayoutListener exists only from API 16, so older versions use the
             // earlier name. Removing first keeps setText's relayout from wrapping again.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             } else {
                 contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

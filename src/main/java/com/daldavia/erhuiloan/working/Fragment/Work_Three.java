@@ -93,7 +93,7 @@ public class Work_Three extends Fragment {
                         e.printStackTrace();
                     }
                     progress++;
-                    android.os.Message msg = handler.obtainMessage();
+                    Message msg = handler.obtainMessage();
                     msg.what = 1;
                     msg.arg1 = progress;
                     handler.sendMessage(msg);

@@ -17,7 +17,7 @@ public class TabFragmentAdapter extends FragmentStatePagerAdapter {
     // POSITION_NONE: pages are always recreated on data change
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
