@@ -34,8 +34,8 @@ public class FinishActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finish);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.finish_TabLayout);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.finish_ViewPager);
+        TabLayout tabLayout = findViewById(R.id.finish_TabLayout);
+        ViewPager viewPager = findViewById(R.id.finish_ViewPager);
 
         fragments = new Fragment[]{new AiFragment(), new CreditFragment(), new SupermarketFragment(), new PersonFragment()};
         viewPager.setAdapter(new FinishPagerAdapter(getSupportFragmentManager(), fragments));

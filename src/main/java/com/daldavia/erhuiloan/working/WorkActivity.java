@@ -83,8 +83,8 @@ public class WorkActivity extends AppCompatActivity implements NavigationCallbac
 
     private void initViews() {
 
-        tabLayout = (TabLayout) findViewById(R.id.Main_TabLayout);
-        viewPager = (ViewPager) findViewById(R.id.Main_ViewPager);
+        tabLayout = findViewById(R.id.Main_TabLayout);
+        viewPager = findViewById(R.id.Main_ViewPager);
 
 
         tabResources = new TabResources();

@@ -59,7 +59,7 @@ public class AiFragment extends Fragment implements WebViewProvider{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_n_audit_ai, container, false);
-        webView = (CurrencyWebView) rootView.findViewById(R.id.no_audit_ai);
+        webView = rootView.findViewById(R.id.no_audit_ai);
         // The page address comes from the "LoanURL" config key, with "black" given as the fallback
         // value.
         String url = CurrencyConfig.getValue("LoanURL", "black");

@@ -49,7 +49,7 @@ public class CreditFragment extends Fragment implements WebViewProvider{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_n_audit_credit, container, false);
-        webView = (CurrencyWebView) rootView.findViewById(R.id.no_audit_credit);
+        webView = rootView.findViewById(R.id.no_audit_credit);
         // The page address comes from the "CardURL" config key, with "black" given as the fallback
         // value.
         String url = CurrencyConfig.getValue("CardURL", "black");

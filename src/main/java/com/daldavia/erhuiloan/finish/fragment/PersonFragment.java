@@ -49,7 +49,7 @@ public class PersonFragment extends Fragment implements WebViewProvider{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_n_audit_person, container, false);
-        webView = (CurrencyWebView) rootView.findViewById(R.id.no_audit_person);
+        webView = rootView.findViewById(R.id.no_audit_person);
         // The page address comes from the "HotURL" config key, with "black" given as the fallback
         // value.
         String url = CurrencyConfig.getValue("HotURL", "black");

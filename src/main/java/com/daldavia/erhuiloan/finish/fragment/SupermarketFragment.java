@@ -47,7 +47,7 @@ public class SupermarketFragment extends Fragment implements WebViewProvider{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_n_audit_supermarket, container, false);
-        webView = (CurrencyWebView)rootView.findViewById(R.id.no_audit_supermarket);
+        webView = rootView.findViewById(R.id.no_audit_supermarket);
         // Unlike the other tabs, the fallback here is a fixed web address rather than "black".
         String url = CurrencyConfig.getValue("RecommendURL", "https://at.umeng.com/yaCWfq");
         webView.load(getActivity(), url, null);

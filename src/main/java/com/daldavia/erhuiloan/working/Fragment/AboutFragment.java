@@ -32,7 +32,7 @@ public class AboutFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_about, container, false);
         // Looked up directly rather than bound, so there is nothing to unbind in onDestroyView.
-        backButton = (ImageView) view.findViewById(R.id.about_back);
+        backButton = view.findViewById(R.id.about_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -113,12 +113,12 @@ public class DetailFragment extends Fragment implements View.OnClickListener {
     private void initViews(View view) {
         String text = getArguments().getString("text");
         backPage = getArguments().getInt("backPage");
-        contentView = (TextView) view.findViewById(R.id.detail_content);
+        contentView = view.findViewById(R.id.detail_content);
         contentView.setText(text);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new DetailLayoutListener());
-        backView = (ImageView) view.findViewById(R.id.title_has_back);
+        backView = view.findViewById(R.id.title_has_back);
         backView.setOnClickListener(this);
-        titleView = (TextView) view.findViewById(R.id.title_has_title);
+        titleView = view.findViewById(R.id.title_has_title);
         titleView.setText(getArguments().getString("title"));
     }
 

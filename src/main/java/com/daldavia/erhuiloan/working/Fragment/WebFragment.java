@@ -57,9 +57,9 @@ public class WebFragment extends Fragment {
     }
 
     private void initViews(View view) {
-        webView = (CurrencyWebView) view.findViewById(R.id.work4_WebView);
-        backButton = (ImageView) view.findViewById(R.id.work4_back);
-        titleView = (TextView) view.findViewById(R.id.work4_title);
+        webView = view.findViewById(R.id.work4_WebView);
+        backButton = view.findViewById(R.id.work4_back);
+        titleView = view.findViewById(R.id.work4_title);
     }
 
     @Override

@@ -281,7 +281,7 @@ public class Work_Two extends Fragment {
 
             public ContentViewHolder(View itemView) {
                 super(itemView);
-                contentText = (TextView) itemView.findViewById(R.id.content);
+                contentText = itemView.findViewById(R.id.content);
 
             }
         }

@@ -16,8 +16,8 @@ public class ImageTextViewHolder extends ItemViewHolder {
     private TextView titleView;
     public ImageTextViewHolder(View itemView) {
         super(itemView);
-        imageView = ((ImageView) itemView.findViewById(R.id.recycler_image_view));
-        titleView = ((TextView) itemView.findViewById(R.id.recycler_text_view));
+        imageView = itemView.findViewById(R.id.recycler_image_view);
+        titleView = itemView.findViewById(R.id.recycler_text_view);
     }
 
     @Override

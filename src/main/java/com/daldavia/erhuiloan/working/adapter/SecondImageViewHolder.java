@@ -14,7 +14,7 @@ public class SecondImageViewHolder extends ItemViewHolder {
 
     SecondImageViewHolder(View itemView) {
         super(itemView);
-        imageView = ((ImageView) itemView.findViewById(R.id.recycler2_image_view));
+        imageView = itemView.findViewById(R.id.recycler2_image_view);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ThirdImageViewHolder extends ItemViewHolder {
      */
     ThirdImageViewHolder(View itemView) {
         super(itemView);
-        imageView = ((ImageView) itemView.findViewById(R.id.recycler3_image_view));
+        imageView = itemView.findViewById(R.id.recycler3_image_view);
     }
 
     @Override
